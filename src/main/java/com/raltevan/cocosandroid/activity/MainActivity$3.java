@@ -1,0 +1,31 @@
+package com.raltevan.cocosandroid.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.raltevan.cocosandroid.R;
+import com.raltevan.cocosandroid.widget.dialog.currency.BaseViewConvertListener;
+
+import app.main.core.widget.dialog.base.DialogController;
+import app.main.core.widget.dialog.base.DialogViewHolder;
+
+public class MainActivity$3 extends BaseViewConvertListener {
+    public MainActivity activity;
+
+    @Override
+    public void convertView(DialogViewHolder viewHolder, final DialogController dialog) {
+        viewHolder.setOnClickListener(R.id.close, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.a(false, false);
+            }
+        });
+        viewHolder.setOnClickListener(R.id.leftLabelTextView, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.startActivity(new Intent(activity, PayActivity.class));
+                dialog.a(false, false);
+            }
+        });
+    }
+}
