@@ -3,7 +3,7 @@ package app.word.list.action;
 import com.raltevan.cocosandroid.common.widget.DialogUtil;
 import com.raltevan.cocosandroid.sqlite_library.bean.WordTable;
 
-import app.data.local.WordStatusDb;
+import lib.vocab.core.data.db.WordStatusDb;
 
 public class MarkEasyListener implements DialogUtil.OnConfirmListener {
     public final WordListAdapter adapter;
