@@ -22,4 +22,8 @@ public interface WordApi {
     @POST("app/words/reviewWordsError")
     Call<AddAppUserWordsByUserIdModel> reviewWordsError(@FieldMap Map<String, String> param);
 
+    @FormUrlEncoded
+    @POST("app/words/addAppUserWordsByUserId")
+    Call<AddAppUserWordsByUserIdModel> addAppUserWordsByUserId(@FieldMap Map<String, String> param);
+
 }

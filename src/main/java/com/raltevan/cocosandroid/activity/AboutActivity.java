@@ -14,7 +14,8 @@ import com.raltevan.cocosandroid.common.widget.TopBar;
 import com.raltevan.cocosandroid.net.UpdateResponseCallback;
 import com.raltevan.cocosandroid.support.UpdateChecker;
 
-import d.w.a.a.d.a_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * 关于我们
@@ -74,9 +75,9 @@ public class AboutActivity extends BaseActivity {
             // The checker is handed to the response callback, which uses it once the update
             // request returns.
             UpdateChecker checker = new UpdateChecker(this);
-            a_2 builder = new a_2();
-            builder.a = "http://backend.example:3000/update";
-            builder.a().a(new UpdateResponseCallback(checker, this));
+            Request.Builder builder = new Request.Builder();
+            builder.url("http://backend.example:3000/update");
+            new OkHttpClient().newCall(builder.build()).enqueue(new UpdateResponseCallback(checker, this));
         }));
 
 

@@ -49,6 +49,7 @@ public class DataUploadActivity extends BaseActivity {
         seekBar.setMax(4000);
         adNative = TTAdSdk.getAdManager().createAdNative(this);
         TTAdSdk.getAdManager().requestPermissionIfNecessary(this);
+        loadNativeAd(this);
 
         // One thread per activity instance, started exactly once in onCreate. Calling start()
         // twice on the same Thread throws.
