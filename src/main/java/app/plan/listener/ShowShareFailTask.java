@@ -1,6 +1,6 @@
 package app.plan.listener;
 
-import d.m.a.f_2;
+import app.support.util.AppHelper;
 
 public final class ShowShareFailTask implements Runnable {
     public static final ShowShareFailTask INSTANCE = new ShowShareFailTask();
@@ -10,6 +10,6 @@ public final class ShowShareFailTask implements Runnable {
 
     @Override
     public final void run() {
-        f_2.a("");
+        AppHelper.showToast("");
     }
 }

@@ -1,6 +1,6 @@
 package app.plan.listener;
 
-import d.m.a.f_2;
+import app.support.util.AppHelper;
 
 public final class ShowShareSuccessTask implements Runnable {
     public static final ShowShareSuccessTask INSTANCE = new ShowShareSuccessTask();
@@ -10,6 +10,6 @@ public final class ShowShareSuccessTask implements Runnable {
 
     @Override
     public final void run() {
-        f_2.a("");
+        AppHelper.showToast("");
     }
 }

@@ -3,14 +3,15 @@ package com.raltevan.cocosandroid.activity;
 import android.view.View;
 
 import com.raltevan.cocosandroid.net.AddSimpleWordCallback;
-import com.raltevan.cocosandroid.storage.db.WordStatusDb;
+import lib.vocab.core.data.db.WordStatusDb;
 import com.raltevan.cocosandroid.support.AddSimpleWordHandler;
 import com.raltevan.cocosandroid.widget.dialog.currency.BaseViewConvertListener;
 import com.raltevan.cocosandroid.widget.dialog.currency.DialogController;
 import com.raltevan.cocosandroid.widget.dialog.currency.DialogViewHolder;
 
-import d.d.a.a.a_2;
-import d.w.a.a.d.c_2;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Sets up the include-simple-words dialog. It attaches listeners to two of its buttons.
@@ -33,18 +34,18 @@ public class ChineseSelectionActivity$3
                 String userId = (String)WordStatusDb.get(activity.mContext, "user_id", "");
                 String wordId = String.valueOf(id);
                 AddSimpleWordHandler handler = new AddSimpleWordHandler(activity);
-                c_2 builder = new c_2();
-                builder.a = "http://backend.example:80/app/words/addSimpleWordByTwoId";
+                Request.Builder builder = new Request.Builder();
+                builder.url("http://backend.example:80/app/words/addSimpleWordByTwoId");
                 // Sends the user id and word id to the add-simple-word endpoint. The dialog then
                 // closes whatever the outcome.
-                a_2.a(builder, "userid", userId, "wordid", wordId).a(new AddSimpleWordCallback(handler));
-                controller.a(false, false);
+                new OkHttpClient().newCall(builder.post(new FormBody.Builder().add("userid", userId).add("wordid", wordId).build()).build()).enqueue(new AddSimpleWordCallback(handler));
+                controller.dismiss();
             }
         });
         // The second button only closes the dialog.
         holder.setOnClickListener(2131297031, new View.OnClickListener() {
             public void onClick(View v) {
-                controller.a(false, false);
+                controller.dismiss();
             }
         });
     }

@@ -16,16 +16,20 @@ import com.raltevan.cocosandroid.R;
 import com.raltevan.cocosandroid.base.BaseActivity;
 import com.raltevan.cocosandroid.bean.AddAppUserWordsByUserIdModel;
 import com.raltevan.cocosandroid.bean.CodeInfo;
-import com.raltevan.cocosandroid.storage.db.WordStatusDb;
+import lib.vocab.core.data.db.WordStatusDb;
 import com.raltevan.cocosandroid.widget.dialog.currency.CommonDialog;
 
-import d.k.b.j;
-import d.m.a.f_2;
+import app.support.util.AppHelper;
+import com.google.gson.Gson;
 import d.t.a.d.b.o.x;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Quiz screen. It shows a word's translation and four candidate words. A pick is right when the
@@ -102,16 +106,16 @@ public class ChineseSelectionActivity extends com.raltevan.cocosandroid.base.Bas
      * the screen does not wait for it.
      */
     public final void reportAnswer(String answer, int wordId) {
-        x.d().sureAnswer(userId, userId, answer, String.valueOf(wordId)).a(new g.d_2<CodeInfo>() {
+        x.d().sureAnswer(userId, userId, answer, String.valueOf(wordId)).enqueue(new Callback<CodeInfo>() {
             @Override
-            public void a(g.b_2<CodeInfo> call, g.x<CodeInfo> response) {
-                if (response.b != null) {
-                    response.b.getStatus();
+            public void onResponse(Call<CodeInfo> call, Response<CodeInfo> response) {
+                if (response.body() != null) {
+                    response.body().getStatus();
                 }
             }
 
             @Override
-            public void a(g.b_2<CodeInfo> call, Throwable t) {
+            public void onFailure(Call<CodeInfo> call, Throwable t) {
 
 
             }
@@ -128,7 +132,7 @@ public class ChineseSelectionActivity extends com.raltevan.cocosandroid.base.Bas
         shownTipLevel = 1;
         this.currentIndex = currentIndex;
         x.e(String.valueOf(currentIndex));
-        x.e(new j().a(words.get(currentIndex)));
+        x.e(new Gson().toJson(words.get(currentIndex)));
         wordDetailsName.setText(words.get(currentIndex).getTranslation());
         phoneticSymbol.setText(words.get(currentIndex).getSoundmark());
         wainei.setText(words.get(currentIndex).getStructure());
@@ -205,22 +209,22 @@ public class ChineseSelectionActivity extends com.raltevan.cocosandroid.base.Bas
         if (!TextUtils.isEmpty(batchNum)) {
             map.put("piCiNum", batchNum);
         }
-        x.d().addAppUserWordsByUserId(map).a(new g.d_2<AddAppUserWordsByUserIdModel>() {
+        x.d().addAppUserWordsByUserId(map).enqueue(new Callback<AddAppUserWordsByUserIdModel>() {
             @Override
-            public void a(g.b_2<AddAppUserWordsByUserIdModel> call, g.x<AddAppUserWordsByUserIdModel> response) {
-                x.e(new j().a(response.b));
-                if (response.b != null && response.b.getStatus() == 200) {
+            public void onResponse(Call<AddAppUserWordsByUserIdModel> call, Response<AddAppUserWordsByUserIdModel> response) {
+                x.e(new Gson().toJson(response.body()));
+                if (response.body() != null && response.body().getStatus() == 200) {
                     // Kept so the next loadWords request sends it as piCiNum.
-                    batchNum = String.valueOf(response.b.getData().getPiCiNum());
+                    batchNum = String.valueOf(response.body().getData().getPiCiNum());
                     currentIndex = 0;
                     progress = 0;
-                    words = response.b.getData().getWords();
+                    words = response.body().getData().getWords();
                     showWord(currentIndex);
                 }
             }
 
             @Override
-            public void a(g.b_2<AddAppUserWordsByUserIdModel> call, Throwable t) {
+            public void onFailure(Call<AddAppUserWordsByUserIdModel> call, Throwable t) {
 
 
             }
@@ -257,7 +261,7 @@ public class ChineseSelectionActivity extends com.raltevan.cocosandroid.base.Bas
                     } else {
                         // Each tap past level 4 still increments tipLevel and shows the message
                         // again.
-                        f_2.a("已无提示");
+                        AppHelper.showToast("已无提示");
                     }
                     shownTipLevel = tipLevel;
                 }

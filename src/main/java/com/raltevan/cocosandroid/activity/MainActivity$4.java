@@ -6,8 +6,8 @@ import android.view.View;
 import com.raltevan.cocosandroid.R;
 import com.raltevan.cocosandroid.widget.dialog.currency.BaseViewConvertListener;
 
-import app.main.core.widget.dialog.base.DialogController;
-import app.main.core.widget.dialog.base.DialogViewHolder;
+import com.raltevan.cocosandroid.widget.dialog.currency.DialogController;
+import com.raltevan.cocosandroid.widget.dialog.currency.DialogViewHolder;
 
 public class MainActivity$4 extends BaseViewConvertListener {
     public MainActivity activity;
@@ -17,14 +17,14 @@ public class MainActivity$4 extends BaseViewConvertListener {
         viewHolder.setOnClickListener(R.id.tvEdit, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.startActivity(new Intent(activity.context, MainActivity.class));
-                dialog.a(false, false);
+                activity.startActivity(new Intent(activity.mContext, MainActivity.class));
+                dialog.dismiss();
             }
         });
         viewHolder.setOnClickListener(R.id.tvDelete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.a(false, false);
+                dialog.dismiss();
             }
         });
     }
