@@ -44,7 +44,7 @@ import com.raltevan.cocosandroid.sqlite_library.table.SummaryConsolidate2Table;
 import com.raltevan.cocosandroid.sqlite_library.table.SummaryTable;
 import com.raltevan.cocosandroid.sqlite_library.table.TodayTable;
 
-import lib.message.helper.AppHelper;
+import app.support.util.AppHelper;
 import lib.tools.core.data.base.settings.SettingUtils;
 import lib.vocab.core.common.util.AudioPlayer;
 import lib.vocab.core.common.util.DateUtils;
@@ -184,7 +184,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
         collectIcon.setOnClickListener(v -> {
             if (currentWord != null) {
                 if (currentWord.isCollect()) {
-                    WordStatusDb.uncollect(currentWord.getId());
+                    WordStatusDb.cancelCollect(currentWord.getId());
                     collectIcon.setImageResource(R.drawable.collect);
                 } else {
                     WordStatusDb.collect(currentWord.getId());
@@ -196,7 +196,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
             }
         });
         simpleWordsButton.setOnClickListener(v -> {
-            WordStatusDb.markSimple(currentWord.getId());
+            WordStatusDb.markEasy(currentWord.getId());
             Arrays.fill(selectedOptions, false);
             showAnswer(false);
             // While the info card is visible this continues from currentStage, otherwise from
@@ -501,7 +501,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
             } else {
                 // With every queue empty the day's task is over: the share screen opens, the
                 // missed-word cache is cleared and the activity closes.
-                AppHelper.showMessage("任务已完成");
+                AppHelper.showToast("任务已完成");
                 ShareActivity.start((Context) this);
                 LitePal.deleteAll(CacheTable.class);
                 finish();

@@ -1,0 +1,38 @@
+package lib.vocab.core.common.util;
+
+import android.media.MediaPlayer;
+
+import java.io.IOException;
+
+/**
+ * 播放单词发音
+ */
+public class AudioPlayer {
+
+    public MediaPlayer mediaPlayer = new MediaPlayer();
+    /**
+     * Called once the player is prepared and started.
+     */
+    public MediaPlayer.OnPreparedListener preparedListener;
+
+    public void setSource(String path) {
+        try {
+            mediaPlayer.reset();
+            mediaPlayer.setDataSource(path);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void play() {
+        mediaPlayer.setOnPreparedListener(mp -> {
+            mp.start();
+            preparedListener.onPrepared(mp);
+        });
+        mediaPlayer.prepareAsync();
+    }
+
+    public void release() {
+        mediaPlayer.release();
+    }
+}
