@@ -125,11 +125,11 @@ public class WordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             this.statusText = itemView.findViewById(R.id.status);
             this.soundIcon = itemView.findViewById(R.id.rightIcon);
-            this.statusIcon = itemView.findViewById(butterknife.R.id.right_icon);
+            this.statusIcon = itemView.findViewById(R.id.right_icon);
 
             this.expandIcon = itemView.findViewById(R.id.downUpIcon);
-            this.actionButton = itemView.findViewById(org.litepal.R.id.right);
-            this.detailsButton = itemView.findViewById(org.litepal.R.id.left);
+            this.actionButton = itemView.findViewById(R.id.right);
+            this.detailsButton = itemView.findViewById(R.id.left);
             this.translationLayout = itemView.findViewById(R.id.item_translation);
         }
     }

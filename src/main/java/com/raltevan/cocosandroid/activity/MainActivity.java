@@ -22,9 +22,8 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import b.k.a.h;
-import b.k.a.i;
-import b.k.a.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -61,9 +60,11 @@ import app.main.core.ui.PlanMakeDialog;
 import app.main.core.ui.RootBookFragment;
 import app.main.core.ui.TutorialDialog;
 import app.main.core.module.study.StudyFragment;
-import app.main.core.data.word.WordStatusDb;
+import lib.vocab.core.data.db.WordStatusDb;
 import app.main.core.net.JsonCallback;
-import d.w.a.a.d.c_2;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,8 +96,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     @BindView(R.id.share)
     public ImageView clockInView;
 
-    public h fragmentManager;
-    public o fragmentTransaction;
+    public FragmentManager fragmentManager;
+    public FragmentTransaction fragmentTransaction;
     public Fragment currentFragment;
     public HomeFragment homeFragment;
     public RootBookFragment rootBookFragment;
@@ -115,7 +116,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         int newVersion = 0;
         try {
             PackageInfo packageInfo =
-                context.getApplicationContext().getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                mContext.getApplicationContext().getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 newVersion = (int) packageInfo.getLongVersionCode();
             } else {
@@ -180,17 +181,17 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         fragments.add(reviewFragment);
         fragments.add(rootBookFragment);
         fragments.add(studyFragment);
-        fragmentManager = f();
-        fragmentTransaction = new b.k.a.a_2((i) fragmentManager);
+        fragmentManager = getSupportFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
         currentFragment = fragments.get(0);
-        fragmentTransaction.a(R.id.frameContent, currentFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.frameContent, currentFragment);
+        fragmentTransaction.commit();
         if (AppHelper.preferences.getBoolean("TUTORIAL", true)) {
             TutorialDialog dialog = TutorialDialog.newInstance(0);
-            dialog.a(f(), "新手教程");
+            dialog.show(getSupportFragmentManager(), "新手教程");
             dialog.onConfirmListener = view -> {
                 LoadingDialog loadingDialog =
-                    new LoadingDialog(context);
+                    new LoadingDialog(mContext);
                 loadingDialog.message = "正在初始化...";
                 LitePal.getDatabase();
 
@@ -263,14 +264,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //让侧滑菜单优先于其它页面退出
         DrawerLayout drawer = drawerLayout;
-        View drawerView = drawer.a(8388611);
-        if (drawerView != null && drawer.d(drawerView)) {
-            View startDrawer = drawerLayout.a(8388611);
-            if (startDrawer == null) {
-                throw new IllegalArgumentException(new StringBuilder("No drawer view found with gravity ")
-                    .append(DrawerLayout.b(8388611)).toString());
-            }
-            drawerLayout.a(startDrawer, true);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611, true);
             return false;
         }
         //按两次返回键退出
@@ -340,10 +335,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             String userId = userInfo.getId();
             UserInfoCallback userInfoCallback =
                 new UserInfoCallback(MainActivity.this);
-            c_2 httpRequest = new c_2();
-            httpRequest.a = "http://server.example:80/app/user/selectAppUserById";
-            httpRequest.a("userid", userId);
-            httpRequest.a().a(new JsonCallback(userInfoCallback));
+            Request.Builder httpRequest = new Request.Builder();
+            httpRequest.url("http://server.example:80/app/user/selectAppUserById");
+            httpRequest.post(new FormBody.Builder().add("userid", userId).build());
+            new OkHttpClient().newCall(httpRequest.build()).enqueue(new JsonCallback(userInfoCallback));
 
             if (userInfo.isPay()) {
                 findViewById(R.id.layout_ad).setVisibility(View.GONE);
@@ -383,22 +378,16 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 break;
             case R.id.icon:
                 DrawerLayout drawer = drawerLayout;
-                View drawerView = drawer.a(8388611);
-                if (drawerView == null || !drawer.d(drawerView)) {
-                    View startDrawer = drawerLayout.a(8388611);
-                    if (startDrawer == null) {
-                        throw new IllegalArgumentException(new StringBuilder("No drawer view found with gravity ")
-                            .append(DrawerLayout.b(8388611)).toString());
-                    }
-                    drawerLayout.b(startDrawer, true);
+                if (!drawer.isDrawerOpen(8388611)) {
+                    drawerLayout.openDrawer(8388611, true);
                 }
                 break;
             case R.id.home_title:
                 PlanMakeDialog dialog = PlanMakeDialog.newInstance();
-                dialog.a(f(), "plan_make");
+                dialog.show(getSupportFragmentManager(), "plan_make");
                 dialog.onPlanSelectedListener = title -> {
                     setHomeTitle(title);
-                    if (homeFragment != null && homeFragment.x()) {
+                    if (homeFragment != null && homeFragment.isAdded()) {
                         BookInfo bookInfo =
                             LitePal.find(BookInfo.class, getSharedPreferences("config", 0).getInt("bookId", 0));
                         int studiedToday =
@@ -436,7 +425,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                         }
                         homeFragment.refreshData();
                     }
-                    if (rootBookFragment != null && rootBookFragment.x()) {
+                    if (rootBookFragment != null && rootBookFragment.isAdded()) {
                         rootBookFragment.refreshWords();
                     }
                 };
@@ -476,29 +465,29 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        fragmentManager = f();
-        fragmentTransaction = new b.k.a.a_2((i) fragmentManager);
+        fragmentManager = getSupportFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
         switch (menuItem.getItemId()) {
             case R.id.first:
                 currentFragment = fragments.get(0);
-                fragmentTransaction.a(R.id.frameContent, currentFragment);
+                fragmentTransaction.replace(R.id.frameContent, currentFragment);
                 break;
             case R.id.second:
                 currentFragment = fragments.get(1);
-                fragmentTransaction.a(R.id.frameContent, currentFragment);
+                fragmentTransaction.replace(R.id.frameContent, currentFragment);
                 break;
             case R.id.third:
                 currentFragment = fragments.get(2);
-                fragmentTransaction.a(R.id.frameContent, currentFragment);
+                fragmentTransaction.replace(R.id.frameContent, currentFragment);
                 break;
             case R.id.fourth:
                 currentFragment = fragments.get(3);
-                fragmentTransaction.a(R.id.frameContent, currentFragment);
+                fragmentTransaction.replace(R.id.frameContent, currentFragment);
                 break;
             default:
                 break;
         }
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
         return true;
     }
 }
