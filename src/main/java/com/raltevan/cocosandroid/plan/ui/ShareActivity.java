@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.raltevan.cocosandroid.plan.R;
 import com.raltevan.cocosandroid.sqlite_library.table.ProgressTable;
@@ -65,7 +66,9 @@ public class ShareActivity extends AppCompatActivity {
     public static void onImageReady(Activity activity, String path) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/png");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+        Uri image = FileProvider.getUriForFile(activity, "com.raltevan.cocosandroid.fileprovider", new File(path));
+        intent.putExtra(Intent.EXTRA_STREAM, image);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, "分享到"));
     }
 
