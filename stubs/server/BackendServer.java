@@ -75,7 +75,10 @@ public class BackendServer {
             words = readWords();
         }
         HttpServer main = HttpServer.create(new InetSocketAddress(80), 0);
-        main.createContext("/app/words/addAppUserWordsByUserId", e -> reply(e, batch(form(e).get("userid"))));
+        main.createContext("/app/words/addAppUserWordsByUserId", e -> {
+            Map<String, String> form = form(e);
+            reply(e, batch(form.get("userid"), form.get("piCiNum")));
+        });
         main.createContext("/app/words/sureAnswer", e -> reply(e, sureAnswer(form(e))));
         main.createContext("/app/words/addSimpleWordByTwoId", e -> reply(e, addSimpleWord(form(e))));
         main.createContext("/app/user/selectAppUserById", e -> reply(e, user(form(e).get("userid"))));
@@ -102,11 +105,13 @@ public class BackendServer {
     }
 
     /**
-     * The user's next batch: five words the user has not marked simple, each with four candidate
-     * words, the right one among them. Batches go round the word list.
+     * A batch of five words the user has not marked simple, each with four candidate words, the
+     * right one among them: the one after the sent piCiNum, or without one the user's last batch
+     * (the first at the start). Batches go round the word list.
      */
-    private static synchronized String batch(String userId) {
-        int piCiNum = batches.merge(userId, 1, Integer::sum);
+    private static synchronized String batch(String userId, String sent) {
+        int piCiNum = sent == null ? batches.getOrDefault(userId, 1) : Integer.parseInt(sent) + 1;
+        batches.put(userId, piCiNum);
         Set<String> simple = simpleWords.getOrDefault(userId, Collections.emptySet());
         List<Integer> open = new ArrayList<>();
         for (int i = 0; i < words.size(); i++) {
