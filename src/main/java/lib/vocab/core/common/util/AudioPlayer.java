@@ -14,8 +14,13 @@ public class AudioPlayer {
      * Called once the player is prepared and started.
      */
     public MediaPlayer.OnPreparedListener preparedListener;
+    /**
+     * Set by release(): a voice that arrives after the screen closed is not played.
+     */
+    public boolean released;
 
     public void setSource(String path) {
+        if (released) return;
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(path);
@@ -25,6 +30,7 @@ public class AudioPlayer {
     }
 
     public void play() {
+        if (released) return;
         mediaPlayer.setOnPreparedListener(mp -> {
             mp.start();
             preparedListener.onPrepared(mp);
@@ -33,6 +39,7 @@ public class AudioPlayer {
     }
 
     public void release() {
+        released = true;
         mediaPlayer.release();
     }
 }
