@@ -53,10 +53,6 @@ public class WordTable extends LitePalSupport implements Serializable {
         this.type = type;
     }
 
-    public String getType1() {
-        return type1;
-    }
-
     public void setType1(String type1) {
         this.type1 = type1;
     }
@@ -69,24 +65,12 @@ public class WordTable extends LitePalSupport implements Serializable {
         this.type2 = type2;
     }
 
-    public String getType3() {
-        return type3;
-    }
-
     public void setType3(String type3) {
         this.type3 = type3;
     }
 
-    public String getType4() {
-        return type4;
-    }
-
     public void setType4(String type4) {
         this.type4 = type4;
-    }
-
-    public String getRootVariant() {
-        return rootVariant;
     }
 
     public void setRootVariant(String rootVariant) {
@@ -147,10 +131,6 @@ public class WordTable extends LitePalSupport implements Serializable {
 
     public void setExampleTranslation(String exampleTranslation) {
         this.exampleTranslation = exampleTranslation;
-    }
-
-    public String getWordLevel() {
-        return wordLevel;
     }
 
     public void setWordLevel(String wordLevel) {

@@ -15,16 +15,8 @@ public class ProgressTable extends LitePalSupport {
         this.id = id;
     }
 
-    public String getDate() {
-        return date;
-    }
-
     public void setDate(String date) {
         this.date = date;
-    }
-
-    public float getDoneRate() {
-        return doneRate;
     }
 
     public void setDoneRate(float doneRate) {
