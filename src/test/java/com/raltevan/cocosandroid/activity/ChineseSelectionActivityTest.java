@@ -42,8 +42,17 @@ public class ChineseSelectionActivityTest {
     public void open() throws Exception {
         BackendServer.start();
         // a user of its own: its batches start at 1
-        RuntimeEnvironment.getApplication().getSharedPreferences("app", 0).edit().putString("user_id", user).commit();
-        activity = Robolectric.buildActivity(ChineseSelectionActivity.class).setup().get();
+        RuntimeEnvironment.getApplication().getSharedPreferences("app", 0).edit().putString("user_id", user)
+            .putBoolean("TUTORIAL", false).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("config.xml", 0).edit()
+            .putInt("fix_version", Integer.MAX_VALUE).commit();
+        // opened from the review tab of the main screen
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.second).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.start_review).performClick();
+        activity = Robolectric.buildActivity(ChineseSelectionActivity.class, shadowOf(main).getNextStartedActivity())
+            .setup().get();
         waitFor(() -> activity.words != null);
     }
 

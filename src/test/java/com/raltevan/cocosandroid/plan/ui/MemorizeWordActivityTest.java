@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -13,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.raltevan.cocosandroid.R;
+import com.raltevan.cocosandroid.activity.MainActivity;
 import com.raltevan.cocosandroid.plan.ui.MemorizeWordActivity.Stage;
 import com.raltevan.cocosandroid.sqlite_library.bean.BookInfo;
 import com.raltevan.cocosandroid.sqlite_library.bean.WordTable;
@@ -62,9 +62,12 @@ public class MemorizeWordActivityTest {
         app.getSharedPreferences("config", 0).edit().putInt("bookId", 11).commit();
     }
 
+    // from the home tab of the main screen (first start already done): start (0) or add more (1)
     void start(int type) {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        MemorizeWordActivity.start2(home, type);
+        app.getSharedPreferences("app", 0).edit().putBoolean("TUTORIAL", false).commit();
+        app.getSharedPreferences("config.xml", 0).edit().putInt("fix_version", Integer.MAX_VALUE).commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(type == 0 ? R.id.start_study : R.id.add_more).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         a = Robolectric.buildActivity(MemorizeWordActivity.class, intent).setup().get();
     }
