@@ -1,27 +1,7 @@
 package com.raltevan.cocosandroid.sqlite_library.table;
 
-import org.litepal.crud.LitePalSupport;
-
-public class CacheTable extends LitePalSupport {
-    private int id;
-    private int wordId;
+public class CacheTable extends WordQueueTable {
     private int batch;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public int getWordId() {
-        return wordId;
-    }
-
-    public void setWordId(int wordId) {
-        this.wordId = wordId;
-    }
 
     public int getBatch() {
         return batch;

@@ -1,24 +1,4 @@
 package com.raltevan.cocosandroid.sqlite_library.table;
 
-import org.litepal.crud.LitePalSupport;
-
-public class ConsolidateOneTable extends LitePalSupport {
-    private int id;
-    private int wordId;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public int getWordId() {
-        return wordId;
-    }
-
-    public void setWordId(int wordId) {
-        this.wordId = wordId;
-    }
+public class ConsolidateOneTable extends WordQueueTable {
 }
