@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,7 +12,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
 
 import com.raltevan.cocosandroid.plan.R;
 import com.raltevan.cocosandroid.sqlite_library.table.ProgressTable;
@@ -84,23 +82,8 @@ public class ShareActivityTest {
         ShareActivity activity = open();
         activity.findViewById(R.id.share_more).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        // plays the system: answers the request at once (the permission list is hidden, empty here)
-        ActivityCompat.setPermissionCompatDelegate(new ActivityCompat.PermissionCompatDelegate() {
-            public boolean requestPermissions(Activity a, String[] permissions, int code) {
-                a.onRequestPermissionsResult(code, permissions, new int[permissions.length]);
-                return true;
-            }
-
-            public boolean onActivityResult(Activity a, int requestCode, int resultCode, Intent data) {
-                return false;
-            }
-        });
-        try {
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            ActivityCompat.setPermissionCompatDelegate(null);
-        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity shadow = shadowOf(activity);
         waitFor(() -> shadow.peekNextStartedActivity() != null);
         Intent chooser = shadow.getNextStartedActivity();
@@ -108,6 +91,7 @@ public class ShareActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", send.getType());
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", image.getScheme());
         assertTrue(isPng(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), image.getLastPathSegment())));
     }
 }
