@@ -12,12 +12,9 @@ import androidx.fragment.app.Fragment;
 import com.raltevan.cocosandroid.R;
 import com.raltevan.cocosandroid.plan.ui.MemorizeWordActivity;
 import com.raltevan.cocosandroid.sqlite_library.bean.BookInfo;
-import com.raltevan.cocosandroid.sqlite_library.table.ProgressTable;
 
-import java.util.Date;
 import java.util.Locale;
 
-import lib.vocab.core.common.util.DateUtils;
 import lib.vocab.core.data.db.WordStatusDb;
 
 import org.litepal.LitePal;
@@ -47,11 +44,17 @@ public class HomeFragment extends Fragment {
         return view;
     }
 
+    // before the activity's onResume, which counts the days with progress
+    @Override
+    public void onStart() {
+        super.onStart();
+        refreshData();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
         shown = this;
-        refreshData();
     }
 
     @Override
@@ -74,12 +77,6 @@ public class HomeFragment extends Fragment {
         startButton.setVisibility(View.VISIBLE);
         moreButton.setVisibility(studied >= book.getDailyCount() ? View.VISIBLE : View.GONE);
 
-        // 今日完成百分比：MainActivity 以 doneRate > 0 的天数为坚持天数
-        String today = DateUtils.format(new Date());
-        LitePal.deleteAll(ProgressTable.class, "date = ?", today);
-        ProgressTable progress = new ProgressTable();
-        progress.setDate(today);
-        progress.setDoneRate(studied * 100 / book.getDailyCount());
-        progress.save();
+        WordStatusDb.saveTodayProgress(book);
     }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.raltevan.cocosandroid.plan.R;
+import com.raltevan.cocosandroid.sqlite_library.bean.BookInfo;
 import com.raltevan.cocosandroid.sqlite_library.table.ProgressTable;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
@@ -77,7 +78,8 @@ public class ShareActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
         posterLayout = findViewById(R.id.share_poster);
-        // the days count as the drawer shows it: days with some progress
+        // the days count as the drawer shows it: days with some progress, today's row made current
+        WordStatusDb.saveTodayProgress(LitePal.find(BookInfo.class, getSharedPreferences("config", 0).getInt("bookId", 0)));
         int days = LitePal.where("doneRate > 0").count(ProgressTable.class);
         int count = WordStatusDb.getTodayStudiedCount();
         ((TextView) findViewById(R.id.share_date)).setText(DateUtils.format(new Date()));

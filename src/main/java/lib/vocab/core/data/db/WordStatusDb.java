@@ -7,10 +7,12 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.raltevan.cocosandroid.module.home.HomeFragment;
+import com.raltevan.cocosandroid.sqlite_library.bean.BookInfo;
 import com.raltevan.cocosandroid.sqlite_library.bean.WordTable;
 import com.raltevan.cocosandroid.sqlite_library.table.CacheTable;
 import com.raltevan.cocosandroid.sqlite_library.table.ConsolidateOneTable;
 import com.raltevan.cocosandroid.sqlite_library.table.ConsolidateTwoTable;
+import com.raltevan.cocosandroid.sqlite_library.table.ProgressTable;
 import com.raltevan.cocosandroid.sqlite_library.table.ReviewConsolidate1Table;
 import com.raltevan.cocosandroid.sqlite_library.table.ReviewConsolidate2Table;
 import com.raltevan.cocosandroid.sqlite_library.table.StudyConsolidate1Table;
@@ -20,9 +22,11 @@ import com.raltevan.cocosandroid.sqlite_library.table.SummaryConsolidate2Table;
 import com.raltevan.cocosandroid.sqlite_library.table.TodayTable;
 
 import app.support.util.AppHelper;
+import lib.vocab.core.common.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -177,5 +181,19 @@ public class WordStatusDb {
      */
     public static int getTodayStudiedCount() {
         return LitePal.where("studydate == date('now','localtime') and isstudy = 1").count(WordTable.class);
+    }
+
+    /**
+     * Today's ProgressTable row, the percentage of the book's daily count studied today: the
+     * days with doneRate > 0 are the days count that the drawer and the poster show.
+     */
+    public static void saveTodayProgress(BookInfo book) {
+        if (book == null) return;
+        String today = DateUtils.format(new Date());
+        LitePal.deleteAll(ProgressTable.class, "date = ?", today);
+        ProgressTable progress = new ProgressTable();
+        progress.setDate(today);
+        progress.setDoneRate(getTodayStudiedCount() * 100 / book.getDailyCount());
+        progress.save();
     }
 }

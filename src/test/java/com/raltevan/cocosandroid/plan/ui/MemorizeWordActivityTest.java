@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.raltevan.cocosandroid.R;
 import com.raltevan.cocosandroid.activity.MainActivity;
@@ -26,6 +27,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -40,6 +42,7 @@ import lib.vocab.core.data.BookHelper;
 public class MemorizeWordActivityTest {
     Context app = RuntimeEnvironment.getApplication();
     MemorizeWordActivity a;
+    ActivityController<MainActivity> main;
 
     @Before
     public void setUp() {
@@ -66,7 +69,8 @@ public class MemorizeWordActivityTest {
     void start(int type) {
         app.getSharedPreferences("app", 0).edit().putBoolean("TUTORIAL", false).commit();
         app.getSharedPreferences("config.xml", 0).edit().putInt("fix_version", Integer.MAX_VALUE).commit();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = main.get();
         home.findViewById(type == 0 ? R.id.start_study : R.id.add_more).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         a = Robolectric.buildActivity(MemorizeWordActivity.class, intent).setup().get();
@@ -106,6 +110,9 @@ public class MemorizeWordActivityTest {
         assertEquals(word.getWord(), a.wordInfoFragment.wordText.getText().toString());
         assertEquals(4, LitePal.count(StudyTable.class));
         assertTrue(LitePal.find(WordTable.class, word.getId()).isStudy());
+        // the drawer counts today on the first return to the main screen
+        main.pause().stop().restart().resume();
+        assertEquals("1天", main.get().yijianchi_number.getText().toString());
     }
 
     @Test
@@ -179,7 +186,7 @@ public class MemorizeWordActivityTest {
     }
 
     @Test
-    public void flowEndsOnShareScreenWhenEveryQueueIsEmpty() {
+    public void flowEndsOnShareScreenWhenEveryQueueIsEmptyAndTheDayCounts() {
         dailyCount(1);
         start(0);
         answer(true);
@@ -192,5 +199,9 @@ public class MemorizeWordActivityTest {
         assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("任务已完成", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
+        ShareActivity poster = Robolectric.buildActivity(ShareActivity.class, next).setup().get();
+        assertEquals("已坚持打卡 1 天", ((TextView) poster.findViewById(com.raltevan.cocosandroid.plan.R.id.share_days)).getText().toString());
+        main.pause().stop().restart().resume();
+        assertEquals("1天", main.get().yijianchi_number.getText().toString());
     }
 }
