@@ -417,7 +417,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                                 if (todayCount >= toDelete) {
                                     for (int i = toDelete; i > 0; i--) {
                                         TodayTable item = LitePal.findLast(TodayTable.class);
-                                        item.delete();
+                                        WordStatusDb.dropToday(item);
                                     }
                                 }
                             }

@@ -34,12 +34,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Date;
+import java.util.List;
+
 import app.main.core.module.study.WordListFragment;
 import app.main.core.ui.PlanMakeDialog;
 import app.main.core.ui.RootBookFragment;
 import app.main.core.ui.TutorialDialog;
 import app.support.util.AppHelper;
 import app.word.list.action.TitlePagerAdapter;
+import lib.vocab.core.common.util.DateUtils;
+import lib.vocab.core.data.db.WordStatusDb;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -108,8 +113,11 @@ public class MainScreenTest {
     public void choosingPlanSavesBookIdAndTrimsTodayTable() {
         MainActivity activity = start();
         for (int i = 1; i <= 8; i++) {
+            WordTable word = new WordTable();
+            word.setStudyDate(DateUtils.format(new Date()));
+            word.save();
             TodayTable today = new TodayTable();
-            today.setWordId(i);
+            today.setWordId(word.getId());
             today.save();
         }
 
@@ -128,6 +136,10 @@ public class MainScreenTest {
         // 8 words waiting, 5 a day, none studied yet: the last 3 are dropped
         assertEquals(5, LitePal.count(TodayTable.class));
         assertEquals(5, LitePal.findLast(TodayTable.class).getWordId());
+        // the dropped words are new again, the waiting ones are not offered twice
+        List<WordTable> offered = WordStatusDb.pickNewWords(LitePal.findAll(WordTable.class), 8);
+        assertEquals(3, offered.size());
+        assertEquals(6, offered.get(0).getId());
     }
 
     @Test

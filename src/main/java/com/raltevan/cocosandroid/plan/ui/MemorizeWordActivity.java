@@ -937,7 +937,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                     if (todayCardCount > extraCount) {
                         while (extraCount > 0) {
                             TodayTable todayTable = LitePal.findLast(TodayTable.class);
-                            todayTable.delete();
+                            WordStatusDb.dropToday(todayTable);
                             extraCount--;
                         }
                     }

@@ -147,15 +147,23 @@ public class WordStatusDb {
 
     /**
      * Past the daily count, the words still waiting in TodayTable (not yet moved into the study
-     * queue) are dropped, and their study date is cleared so that they count as new again.
+     * queue) are dropped.
      */
     public static void handleDailyOverflow() {
         for (TodayTable today : LitePal.findAll(TodayTable.class)) {
-            WordTable word = new WordTable();
-            word.setToDefault("studyDate");
-            word.update(today.getWordId());
-            today.delete();
+            dropToday(today);
         }
+    }
+
+    /**
+     * Drops a word that waits in TodayTable, unstudied: its study date is cleared so that it
+     * counts as new again.
+     */
+    public static void dropToday(TodayTable today) {
+        WordTable word = new WordTable();
+        word.setToDefault("studyDate");
+        word.update(today.getWordId());
+        today.delete();
     }
 
     /**
