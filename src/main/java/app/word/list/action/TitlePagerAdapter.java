@@ -12,7 +12,7 @@ public class TitlePagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments = new ArrayList<>();
 
     public TitlePagerAdapter(FragmentManager fragmentManager, List<Fragment> fragments) {
-        super(fragmentManager);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
     }
 

@@ -165,5 +165,10 @@ public class MainScreenTest {
         assertFalse(restored.isEasy());
         assertFalse(restored.isStudy());
         assertEquals(0, list.getAdapter().getItemCount());
+        // the page shown again lists the data as it is now
+        ((TabLayout) activity.findViewById(R.id.word_tabs)).getTabAt(0).select();
+        idle();
+        RecyclerView notLearned = ((WordListFragment) ((TitlePagerAdapter) pager.getAdapter()).getItem(0)).recyclerView;
+        assertEquals(1, notLearned.getAdapter().getItemCount());
     }
 }
