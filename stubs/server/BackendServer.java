@@ -82,7 +82,16 @@ public class BackendServer {
         main.createContext("/app/words/sureAnswer", e -> reply(e, sureAnswer(form(e))));
         main.createContext("/app/words/addSimpleWordByTwoId", e -> reply(e, addSimpleWord(form(e))));
         main.createContext("/app/user/selectAppUserById", e -> reply(e, user(form(e).get("userid"))));
-        main.createContext("/app/user/login", e -> reply(e, login(form(e).get("phone"))));
+        main.createContext("/app/user/login", e -> {
+            String phone = form(e).get("phone");
+            if (phone == null || phone.isEmpty()) {
+                // a sign-in service refuses an empty number
+                e.sendResponseHeaders(400, -1);
+                e.close();
+            } else {
+                reply(e, login(phone));
+            }
+        });
         main.createContext("/voice", e -> voice(e, form(e).get("word")));
         HttpServer update = HttpServer.create(new InetSocketAddress(3000), 0);
         update.createContext("/update", e -> reply(e, "{\"status\":200,\"version\":" + quote(latestVersion)

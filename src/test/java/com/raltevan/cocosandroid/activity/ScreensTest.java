@@ -99,6 +99,9 @@ public class ScreensTest {
         assertTrue(main.isFinishing());
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class,
             shadowOf(main).getNextStartedActivity()).setup().get();
+        welcome.findViewById(R.id.login).performClick();
+        waitFor(() -> ShadowToast.showedToast("登录失败"));
+        assertNull(AppHelper.getUser());
         ((EditText) welcome.findViewById(R.id.phone)).setText("13800000001");
         welcome.findViewById(R.id.login).performClick();
         waitFor(welcome::isFinishing);
