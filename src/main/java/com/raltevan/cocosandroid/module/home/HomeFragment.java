@@ -77,6 +77,6 @@ public class HomeFragment extends Fragment {
         startButton.setVisibility(View.VISIBLE);
         moreButton.setVisibility(studied >= book.getDailyCount() ? View.VISIBLE : View.GONE);
 
-        WordStatusDb.saveTodayProgress(book);
+        WordStatusDb.saveTodayProgress(book, studied);
     }
 }

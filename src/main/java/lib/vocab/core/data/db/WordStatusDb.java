@@ -192,16 +192,17 @@ public class WordStatusDb {
     }
 
     /**
-     * Today's ProgressTable row, the percentage of the book's daily count studied today: the
-     * days with doneRate > 0 are the days count that the drawer and the poster show.
+     * Today's ProgressTable row, the percentage of the book's daily count studied today
+     * (getTodayStudiedCount): the days with doneRate > 0 are the days count that the drawer and
+     * the poster show.
      */
-    public static void saveTodayProgress(BookInfo book) {
+    public static void saveTodayProgress(BookInfo book, int studied) {
         if (book == null) return;
         String today = DateUtils.format(new Date());
         LitePal.deleteAll(ProgressTable.class, "date = ?", today);
         ProgressTable progress = new ProgressTable();
         progress.setDate(today);
-        progress.setDoneRate(getTodayStudiedCount() * 100 / book.getDailyCount());
+        progress.setDoneRate(studied * 100 / book.getDailyCount());
         progress.save();
     }
 }
