@@ -199,7 +199,7 @@ public class ChineseSelectionActivity extends com.raltevan.cocosandroid.base.Bas
 
     /**
      * The word list and indices change only when the response status is 200. On any other status
-     * or a failure, the current word stays on screen.
+     * or a failure, the current word stays on screen; a failure is also toasted.
      */
     public final void loadWords() {
         String userId = (String)WordStatusDb.get(this.mContext, "user_id", "");
@@ -225,19 +225,19 @@ public class ChineseSelectionActivity extends com.raltevan.cocosandroid.base.Bas
 
             @Override
             public void onFailure(Call<AddAppUserWordsByUserIdModel> call, Throwable t) {
-
-
+                AppHelper.showToast("加载失败");
             }
         });
     }
 
     /**
-     * Null until the first successful load.
+     * Null until the first successful load; until then taps on the quiz do nothing.
      */
     public List<AddAppUserWordsByUserIdModel.DataBean.WordsBean> words;
 
     @OnClick({R.id.include_simple_words, R.id.tips_word, R.id.one, R.id.two, R.id.three, R.id.four, R.id.jixu})
     public void onViewClicked(View view) {
+        if (words == null) return;
         switch (view.getId()) {
             case R.id.include_simple_words:
                 CommonDialog dialog = new CommonDialog();

@@ -122,6 +122,7 @@ public class ChineseSelectionActivity_ViewBinding
         // touching any views.
         this.target = null;
         // Nulling the fields drops the activity's hold on its views after unbinding.
+        target.newReply = null;
         target.phoneticSymbol = null;
         target.jieshi = null;
         target.oneImg = null;

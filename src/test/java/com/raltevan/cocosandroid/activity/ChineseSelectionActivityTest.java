@@ -2,6 +2,7 @@ package com.raltevan.cocosandroid.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,16 @@ public class ChineseSelectionActivityTest {
         assertEquals(activity.words.get(0).getList().get(3).getWord(), activity.fourName.getText().toString());
         assertEquals(View.GONE, activity.fanyiddd.getVisibility());
         assertEquals(View.GONE, activity.jixu.getVisibility());
+    }
+
+    @Test
+    public void tapsBeforeTheFirstBatchArrivesDoNothing() {
+        // created only: the main looper has not run, so the first batch has not arrived
+        ChineseSelectionActivity pending = Robolectric.buildActivity(ChineseSelectionActivity.class).create().get();
+        pending.onViewClicked(pending.one);
+        pending.onViewClicked(pending.includeSimpleWords);
+        pending.getSupportFragmentManager().executePendingTransactions();
+        assertNull(pending.getSupportFragmentManager().findFragmentByTag("CommonDialog"));
     }
 
     @Test
