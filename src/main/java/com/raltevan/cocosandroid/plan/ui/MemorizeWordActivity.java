@@ -515,6 +515,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
         // Saves the batch so the normal flow resumes it on the next launch.
         saveBatch();
         if (audioPlayer != null) audioPlayer.release();
+        soundPool.release();
     }
 
     /**
@@ -895,10 +896,9 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
         SharedPreferences pref = getSharedPreferences("config", MODE_PRIVATE);
         int bookId = pref.getInt("bookId", 0);
         boolean needMore = pref.getBoolean("needMore", false);
-        // Database counts run off the main thread. The text is posted back through handler, which
-        // was created on the main thread with the activity, and the count fields are written
-        // before that post reads them.
-        new Thread(() -> {
+        // The counts and the trim run on the main thread through handler, after the caller has
+        // finished moving today's rows, so no other thread touches those tables meanwhile.
+        handler.post(() -> {
             BookInfo book = LitePal.find(BookInfo.class, bookId);
 
             int todayCardCount = LitePal.count(TodayTable.class);
@@ -928,21 +928,22 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 // More words are queued than the daily target allows outside add-more mode. For
                 // example, a target of 20 with 18 rows in TodayTable and 5 in StudyTable gives a
                 // surplus of 3, so the last 3 TodayTable rows are deleted and the counts are taken
-                // again on a new thread.
+                // again in a new post.
                 if (!needMore && studyTodayCount > todayStudyCount) {
                     // drop the surplus words queued for today, then recount
                     int extraCount = studyTodayCount - book.getDailyCount();
-                    // Rows are trimmed only when TodayTable alone holds more than the surplus;
-                    // StudyTable rows are never removed here.
+                    // Rows are trimmed, and the counts taken again, only when TodayTable alone
+                    // holds more than the surplus; StudyTable rows are never removed here, and
+                    // otherwise the target is shown.
                     if (todayCardCount > extraCount) {
                         while (extraCount > 0) {
                             TodayTable todayTable = LitePal.findLast(TodayTable.class);
                             WordStatusDb.dropToday(todayTable);
                             extraCount--;
                         }
+                        refreshProgress();
+                        return;
                     }
-                    refreshProgress();
-                    return;
                 }
                 if (!needMore) {
                     studyTodayCount = book.getDailyCount();
@@ -969,7 +970,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                         MemorizeWordActivity.this.summaryCount);
                 progressText.setText(topString);
             });
-        }).start();
+        });
     }
 
     /**

@@ -174,6 +174,18 @@ public class MemorizeWordActivityTest {
     }
 
     @Test
+    public void progressShowsALoweredTargetThatTheQueuedWordsExceed() {
+        start(0);
+        // ten words queued for today (5 in StudyTable, 5 in TodayTable), then a target of 3
+        dailyCount(3);
+        a.refreshProgress();
+        for (int i = 0; i < 50 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(a.getString(R.string.memorize_top, 0, 3, 0), a.progressText.getText().toString());
+    }
+
+    @Test
     public void collectIconTogglesTheWord() {
         start(0);
         int id = a.currentWord.getId();
