@@ -124,7 +124,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
     public StudyConsolidate2Table pendingStudyConsolidate2;
     public SummaryConsolidate2Table pendingSummary2;
     /**
-     * Written by refreshProgress on a background thread and shown in progressText.
+     * Written by refreshProgress on the main thread and shown in progressText.
      */
     public int todayCount, summaryCount, reviewCount;
 
