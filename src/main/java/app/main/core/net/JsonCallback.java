@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.main.core.callback.UserInfoCallback;
-import d.t.a.d.b.o.x;
+import app.support.util.AppUtils;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ public class JsonCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        x.e(e.toString());
+        AppUtils.log(e.toString());
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.raltevan.cocosandroid.widget.dialog.currency.CommonDialog;
 
 import app.support.util.AppHelper;
 import com.google.gson.Gson;
-import d.t.a.d.b.o.x;
+import app.support.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +35,7 @@ import retrofit2.Response;
  * Quiz screen. It shows a word's translation and four candidate words. A pick is right when the
  * candidate's word equals the current word.
  */
-public class ChineseSelectionActivity extends com.raltevan.cocosandroid.base.BaseActivity {
+public class ChineseSelectionActivity extends BaseActivity {
     @BindView(R.id.new_reply)
     public TextView newReply;
     @BindView(R.id.phonetic_symbol)
@@ -106,7 +106,7 @@ public class ChineseSelectionActivity extends com.raltevan.cocosandroid.base.Bas
      * the screen does not wait for it.
      */
     public final void reportAnswer(String answer, int wordId) {
-        x.d().sureAnswer(userId, userId, answer, String.valueOf(wordId)).enqueue(new Callback<CodeInfo>() {
+        AppUtils.wordApi().sureAnswer(userId, userId, answer, String.valueOf(wordId)).enqueue(new Callback<CodeInfo>() {
             @Override
             public void onResponse(Call<CodeInfo> call, Response<CodeInfo> response) {
                 if (response.body() != null) {
@@ -131,8 +131,8 @@ public class ChineseSelectionActivity extends com.raltevan.cocosandroid.base.Bas
         tipLevel = 1;
         shownTipLevel = 1;
         this.currentIndex = currentIndex;
-        x.e(String.valueOf(currentIndex));
-        x.e(new Gson().toJson(words.get(currentIndex)));
+        AppUtils.log(String.valueOf(currentIndex));
+        AppUtils.log(new Gson().toJson(words.get(currentIndex)));
         wordDetailsName.setText(words.get(currentIndex).getTranslation());
         phoneticSymbol.setText(words.get(currentIndex).getSoundmark());
         wainei.setText(words.get(currentIndex).getStructure());
@@ -209,10 +209,10 @@ public class ChineseSelectionActivity extends com.raltevan.cocosandroid.base.Bas
         if (!TextUtils.isEmpty(batchNum)) {
             map.put("piCiNum", batchNum);
         }
-        x.d().addAppUserWordsByUserId(map).enqueue(new Callback<AddAppUserWordsByUserIdModel>() {
+        AppUtils.wordApi().addAppUserWordsByUserId(map).enqueue(new Callback<AddAppUserWordsByUserIdModel>() {
             @Override
             public void onResponse(Call<AddAppUserWordsByUserIdModel> call, Response<AddAppUserWordsByUserIdModel> response) {
-                x.e(new Gson().toJson(response.body()));
+                AppUtils.log(new Gson().toJson(response.body()));
                 if (response.body() != null && response.body().getStatus() == 200) {
                     // Kept so the next loadWords request sends it as piCiNum.
                     batchNum = String.valueOf(response.body().getData().getPiCiNum());
@@ -242,8 +242,8 @@ public class ChineseSelectionActivity extends com.raltevan.cocosandroid.base.Bas
             case R.id.include_simple_words:
                 CommonDialog dialog = new CommonDialog();
                 dialog.layoutId = R.layout.dailog_down_section2;
-                dialog.convertListener = new ChineseSelectionActivity$3(this);
-                dialog.width = x.b(mContext) / 4;
+                dialog.convertListener = new IncludeSimpleWordsDialogListener(this);
+                dialog.width = AppUtils.screenWidth(mContext) / 4;
                 dialog.outCancelable = true;
                 dialog.showBottom = false;
                 dialog.show(Objects.requireNonNull(getSupportFragmentManager()));
@@ -251,7 +251,7 @@ public class ChineseSelectionActivity extends com.raltevan.cocosandroid.base.Bas
             case R.id.tips_word:
                 // each tap reveals one more hint: phonetic symbol, structure, then explanation
                 if (tipLevel == shownTipLevel) {
-                    x.e(String.valueOf(++tipLevel));
+                    AppUtils.log(String.valueOf(++tipLevel));
                     if (tipLevel == 2) {
                         phoneticSymbol.setVisibility(View.VISIBLE);
                     } else if (tipLevel == 3) {
@@ -315,7 +315,7 @@ public class ChineseSelectionActivity extends com.raltevan.cocosandroid.base.Bas
                 }
                 break;
             case R.id.jixu:
-                x.e((words.size() - 1) + "---" + progress);
+                AppUtils.log((words.size() - 1) + "---" + progress);
                 // after the last word of the batch, load the next batch
                 if (words.size() - 1 == progress) {
                     loadWords();

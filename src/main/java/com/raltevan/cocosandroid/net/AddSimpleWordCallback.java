@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.raltevan.cocosandroid.bean.CodeInfo;
 import com.raltevan.cocosandroid.support.AddSimpleWordHandler;
 
-import d.t.a.d.b.o.x;
+import app.support.util.AppUtils;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ public class AddSimpleWordCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        x.e(e.toString());
+        AppUtils.log(e.toString());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.raltevan.cocosandroid.support.UpdateChecker;
 
-import d.t.a.d.b.o.x;
+import app.support.util.AppUtils;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public class UpdateResponseCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        x.e(e.toString());
+        AppUtils.log(e.toString());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.raltevan.cocosandroid.support;
 import com.raltevan.cocosandroid.activity.DataUploadActivity;
 import com.raltevan.cocosandroid.sqlite_library.bean.WordTable;
 
-import d.t.a.d.b.o.x;
+import app.support.util.AppUtils;
 import lib.vocab.core.data.db.WordStatusDb;
 
 import org.litepal.LitePal;
@@ -29,9 +29,9 @@ public class UploadRunnable implements Runnable {
         List<WordTable> words = LitePal.where("isstudy = ?", "1").find(WordTable.class);
         for (int i = 0; i < words.size() && !Thread.currentThread().isInterrupted(); i++) {
             try {
-                x.d().sureAnswer(userId, userId, "1", String.valueOf(words.get(i).getId())).execute();
+                AppUtils.wordApi().sureAnswer(userId, userId, "1", String.valueOf(words.get(i).getId())).execute();
             } catch (IOException e) {
-                x.e(e.toString());
+                AppUtils.log(e.toString());
                 break;
             }
             int progress = (i + 1) * 4000 / words.size();

@@ -9,21 +9,21 @@ import com.raltevan.cocosandroid.widget.dialog.currency.BaseViewConvertListener;
 import com.raltevan.cocosandroid.widget.dialog.currency.DialogController;
 import com.raltevan.cocosandroid.widget.dialog.currency.DialogViewHolder;
 
-public class MainActivity$3 extends BaseViewConvertListener {
+public class RestartDialogListener extends BaseViewConvertListener {
     public MainActivity activity;
 
     @Override
     public void convertView(DialogViewHolder viewHolder, final DialogController dialog) {
-        viewHolder.setOnClickListener(R.id.close, new View.OnClickListener() {
+        viewHolder.setOnClickListener(R.id.tvEdit, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                activity.startActivity(new Intent(activity.mContext, MainActivity.class));
                 dialog.dismiss();
             }
         });
-        viewHolder.setOnClickListener(R.id.leftLabelTextView, new View.OnClickListener() {
+        viewHolder.setOnClickListener(R.id.tvDelete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.startActivity(new Intent(activity, PayActivity.class));
                 dialog.dismiss();
             }
         });

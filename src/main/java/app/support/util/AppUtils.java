@@ -1,4 +1,4 @@
-package d.t.a.d.b.o;
+package app.support.util;
 
 import android.content.Context;
 import android.os.Handler;
@@ -14,13 +14,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The app's network and screen helper: the one WordApi (its callbacks run on the main thread),
  * the log and the screen width.
  */
-public class x {
+public class AppUtils {
 
     public static String baseUrl = "http://backend.example:80/";
 
     private static WordApi wordApi;
 
-    public static synchronized WordApi d() {
+    public static synchronized WordApi wordApi() {
         if (wordApi == null) {
             wordApi = new Retrofit.Builder()
                     .baseUrl(baseUrl)
@@ -33,14 +33,14 @@ public class x {
         return wordApi;
     }
 
-    public static void e(String msg) {
-        Log.d("x", msg);
+    public static void log(String msg) {
+        Log.d("AppUtils", msg);
     }
 
     /**
      * The screen width in pixels.
      */
-    public static int b(Context context) {
+    public static int screenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

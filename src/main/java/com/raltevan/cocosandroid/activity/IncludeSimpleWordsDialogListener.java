@@ -2,6 +2,7 @@ package com.raltevan.cocosandroid.activity;
 
 import android.view.View;
 
+import com.raltevan.cocosandroid.R;
 import com.raltevan.cocosandroid.net.AddSimpleWordCallback;
 import lib.vocab.core.data.db.WordStatusDb;
 import com.raltevan.cocosandroid.support.AddSimpleWordHandler;
@@ -16,17 +17,17 @@ import okhttp3.Request;
 /**
  * Sets up the include-simple-words dialog. It attaches listeners to two of its buttons.
  */
-public class ChineseSelectionActivity$3
+public class IncludeSimpleWordsDialogListener
         extends BaseViewConvertListener {
     public final ChineseSelectionActivity activity;
 
-    public ChineseSelectionActivity$3(ChineseSelectionActivity activity) {
+    public IncludeSimpleWordsDialogListener(ChineseSelectionActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void convertView(DialogViewHolder holder, final DialogController controller) {
-        holder.setOnClickListener(2131297032, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_confirm, new View.OnClickListener() {
             public void onClick(View v) {
                 // Reads the word at tap time, so the word showing when the button is pressed is
                 // the one sent.
@@ -43,7 +44,7 @@ public class ChineseSelectionActivity$3
             }
         });
         // The second button only closes the dialog.
-        holder.setOnClickListener(2131297031, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_cancel, new View.OnClickListener() {
             public void onClick(View v) {
                 controller.dismiss();
             }
