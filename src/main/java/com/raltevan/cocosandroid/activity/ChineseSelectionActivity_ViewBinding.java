@@ -10,6 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.raltevan.cocosandroid.R;
+
 /**
  * Binds the activity's views by resource id and routes the seven clickable views to onViewClicked.
  * Each lookup is required, so a view missing from the layout, or of a different type, throws while
@@ -32,21 +34,21 @@ public class ChineseSelectionActivity_ViewBinding
      */
     public ChineseSelectionActivity_ViewBinding(ChineseSelectionActivity target, View source) {
         this.target = target;
-        target.newReply = ((TextView) Utils.findRequiredViewAsType(source, 2131296645, "field 'newReply'", TextView.class));
-        target.phoneticSymbol = ((TextView) Utils.findRequiredViewAsType(source, 2131296673, "field 'phoneticSymbol'", TextView.class));
-        target.jieshi = ((TextView) Utils.findRequiredViewAsType(source, 2131296557, "field 'jieshi'", TextView.class));
-        target.oneImg = ((ImageView) Utils.findRequiredViewAsType(source, 2131296657, "field 'oneImg'", ImageView.class));
-        target.oneName = ((TextView) Utils.findRequiredViewAsType(source, 2131296658, "field 'oneName'", TextView.class));
-        target.twoImg = ((ImageView) Utils.findRequiredViewAsType(source, 2131297044, "field 'twoImg'", ImageView.class));
-        target.twoName = ((TextView) Utils.findRequiredViewAsType(source, 2131297045, "field 'twoName'", TextView.class));
-        target.threeImg = ((ImageView) Utils.findRequiredViewAsType(source, 2131296862, "field 'threeImg'", ImageView.class));
-        target.threeName = ((TextView) Utils.findRequiredViewAsType(source, 2131296863, "field 'threeName'", TextView.class));
-        target.fourImg = ((ImageView) Utils.findRequiredViewAsType(source, 2131296497, "field 'fourImg'", ImageView.class));
-        target.fourName = ((TextView) Utils.findRequiredViewAsType(source, 2131296498, "field 'fourName'", TextView.class));
+        target.newReply = Utils.findRequiredViewAsType(source, R.id.new_reply, "field 'newReply'", TextView.class);
+        target.phoneticSymbol = Utils.findRequiredViewAsType(source, R.id.phonetic_symbol, "field 'phoneticSymbol'", TextView.class);
+        target.jieshi = Utils.findRequiredViewAsType(source, R.id.jieshi, "field 'jieshi'", TextView.class);
+        target.oneImg = Utils.findRequiredViewAsType(source, R.id.one_img, "field 'oneImg'", ImageView.class);
+        target.oneName = Utils.findRequiredViewAsType(source, R.id.one_name, "field 'oneName'", TextView.class);
+        target.twoImg = Utils.findRequiredViewAsType(source, R.id.two_img, "field 'twoImg'", ImageView.class);
+        target.twoName = Utils.findRequiredViewAsType(source, R.id.two_name, "field 'twoName'", TextView.class);
+        target.threeImg = Utils.findRequiredViewAsType(source, R.id.three_img, "field 'threeImg'", ImageView.class);
+        target.threeName = Utils.findRequiredViewAsType(source, R.id.three_name, "field 'threeName'", TextView.class);
+        target.fourImg = Utils.findRequiredViewAsType(source, R.id.four_img, "field 'fourImg'", ImageView.class);
+        target.fourName = Utils.findRequiredViewAsType(source, R.id.four_name, "field 'fourName'", TextView.class);
         // The same id is passed again to castView so that a type mismatch names the field and id
         // in its error.
-        View view = Utils.findRequiredView(source, 2131296542, "field 'includeSimpleWords' and method 'onViewClicked'");
-        target.includeSimpleWords = ((Button) Utils.castView(view, 2131296542, "field 'includeSimpleWords'", Button.class));
+        View view = Utils.findRequiredView(source, R.id.include_simple_words, "field 'includeSimpleWords' and method 'onViewClicked'");
+        target.includeSimpleWords = Utils.castView(view, R.id.include_simple_words, "field 'includeSimpleWords'", Button.class);
         this.includeSimpleWordsView = view;
         // A debouncing listener ignores a click that arrives right after another one. A double tap
         // therefore runs onViewClicked once.
@@ -55,59 +57,59 @@ public class ChineseSelectionActivity_ViewBinding
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296868, "field 'tipsWord' and method 'onViewClicked'");
-        target.tipsWord = ((Button) Utils.castView(view, 2131296868, "field 'tipsWord'", Button.class));
+        view = Utils.findRequiredView(source, R.id.tips_word, "field 'tipsWord' and method 'onViewClicked'");
+        target.tipsWord = Utils.castView(view, R.id.tips_word, "field 'tipsWord'", Button.class);
         this.tipsWordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.wordDetailsName = ((TextView) Utils.findRequiredViewAsType(source, 2131297090, "field 'wordDetailsName'", TextView.class));
-        target.wainei = ((TextView) Utils.findRequiredViewAsType(source, 2131297073, "field 'wainei'", TextView.class));
-        view = Utils.findRequiredView(source, 2131296655, "field 'one' and method 'onViewClicked'");
-        target.one = ((RelativeLayout) Utils.castView(view, 2131296655, "field 'one'", RelativeLayout.class));
+        target.wordDetailsName = Utils.findRequiredViewAsType(source, R.id.word_details_name, "field 'wordDetailsName'", TextView.class);
+        target.wainei = Utils.findRequiredViewAsType(source, R.id.wainei, "field 'wainei'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.one, "field 'one' and method 'onViewClicked'");
+        target.one = Utils.castView(view, R.id.one, "field 'one'", RelativeLayout.class);
         this.oneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297042, "field 'two' and method 'onViewClicked'");
-        target.two = ((RelativeLayout) Utils.castView(view, 2131297042, "field 'two'", RelativeLayout.class));
+        view = Utils.findRequiredView(source, R.id.two, "field 'two' and method 'onViewClicked'");
+        target.two = Utils.castView(view, R.id.two, "field 'two'", RelativeLayout.class);
         this.twoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296860, "field 'three' and method 'onViewClicked'");
-        target.three = ((RelativeLayout) Utils.castView(view, 2131296860, "field 'three'", RelativeLayout.class));
+        view = Utils.findRequiredView(source, R.id.three, "field 'three' and method 'onViewClicked'");
+        target.three = Utils.castView(view, R.id.three, "field 'three'", RelativeLayout.class);
         this.threeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296496, "field 'four' and method 'onViewClicked'");
-        target.four = ((RelativeLayout) Utils.castView(view, 2131296496, "field 'four'", RelativeLayout.class));
+        view = Utils.findRequiredView(source, R.id.four, "field 'four' and method 'onViewClicked'");
+        target.four = Utils.castView(view, R.id.four, "field 'four'", RelativeLayout.class);
         this.fourView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296558, "field 'jixu' and method 'onViewClicked'");
-        target.jixu = ((Button) Utils.castView(view, 2131296558, "field 'jixu'", Button.class));
+        view = Utils.findRequiredView(source, R.id.jixu, "field 'jixu' and method 'onViewClicked'");
+        target.jixu = Utils.castView(view, R.id.jixu, "field 'jixu'", Button.class);
         this.jixuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.englistJuzi = ((TextView) Utils.findRequiredViewAsType(source, 2131296468, "field 'englistJuzi'", TextView.class));
-        target.englistChinese = ((TextView) Utils.findRequiredViewAsType(source, 2131296467, "field 'englistChinese'", TextView.class));
-        target.fanyiddd = ((TextView) Utils.findRequiredViewAsType(source, 2131296481, "field 'fanyiddd'", TextView.class));
+        target.englistJuzi = Utils.findRequiredViewAsType(source, R.id.englist_juzi, "field 'englistJuzi'", TextView.class);
+        target.englistChinese = Utils.findRequiredViewAsType(source, R.id.englist_chinese, "field 'englistChinese'", TextView.class);
+        target.fanyiddd = Utils.findRequiredViewAsType(source, R.id.fanyiddd, "field 'fanyiddd'", TextView.class);
     }
 
     /**

@@ -7,6 +7,8 @@ import android.widget.ProgressBar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.raltevan.cocosandroid.R;
+
 /**
  * Binds the banner container and the progress bar. A view missing from the layout, or of a
  * different type, throws during binding.
@@ -17,8 +19,8 @@ public class DataUploadActivity_ViewBinding
 
     public DataUploadActivity_ViewBinding(DataUploadActivity target, View source) {
         this.target = target;
-        target.mBannerContainer = ((FrameLayout) Utils.findRequiredViewAsType(source, 2131296715, "field 'mBannerContainer'", FrameLayout.class));
-        target.seekBar = ((ProgressBar) Utils.findRequiredViewAsType(source, 2131296771, "field 'seekBar'", ProgressBar.class));
+        target.mBannerContainer = Utils.findRequiredViewAsType(source, R.id.banner_container, "field 'mBannerContainer'", FrameLayout.class);
+        target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", ProgressBar.class);
     }
 
     /**

@@ -35,28 +35,28 @@ public class MainActivity_ViewBinding
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
         View view = Utils.findRequiredView(source, R.id.home_title, "field 'homeTitle' and method 'onViewClicked'");
-        target.homeTitle = ((TextView) Utils.castView(view, R.id.home_title, "field 'homeTitle'", TextView.class));
+        target.homeTitle = Utils.castView(view, R.id.home_title, "field 'homeTitle'", TextView.class);
         this.homeTitleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.navigationView = ((BottomNavigationView) Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'navigationView'", BottomNavigationView.class));
-        target.drawerLayout = ((DrawerLayout) Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class));
+        target.navigationView = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'navigationView'", BottomNavigationView.class);
+        target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
         view = Utils.findRequiredView(source, R.id.header_img, "field 'headImg' and method 'onViewClicked'");
-        target.headImg = ((CircleImageView) Utils.castView(view, R.id.header_img, "field 'headImg'", CircleImageView.class));
+        target.headImg = Utils.castView(view, R.id.header_img, "field 'headImg'", CircleImageView.class);
         this.headerImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.userphone = ((TextView) Utils.findRequiredViewAsType(source, R.id.userphone, "field 'userphone'", TextView.class));
-        target.yijianchi_number = ((TextView) Utils.findRequiredViewAsType(source, R.id.yijianchi_number, "field 'yijianchi_number'", TextView.class));
-        target.learned = ((TextView) Utils.findRequiredViewAsType(source, R.id.learned, "field 'learned'", TextView.class));
+        target.userphone = Utils.findRequiredViewAsType(source, R.id.userphone, "field 'userphone'", TextView.class);
+        target.yijianchi_number = Utils.findRequiredViewAsType(source, R.id.yijianchi_number, "field 'yijianchi_number'", TextView.class);
+        target.learned = Utils.findRequiredViewAsType(source, R.id.learned, "field 'learned'", TextView.class);
         view = Utils.findRequiredView(source, R.id.share, "field 'clockInView' and method 'onViewClicked'");
-        target.clockInView = ((ImageView) Utils.castView(view, R.id.share, "field 'clockInView'", ImageView.class));
+        target.clockInView = Utils.castView(view, R.id.share, "field 'clockInView'", ImageView.class);
         this.shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
