@@ -1,5 +1,6 @@
 package com.raltevan.cocosandroid.module.home;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,8 +40,8 @@ public class HomeFragment extends Fragment {
         studiedText = view.findViewById(R.id.studied_text);
         startButton = view.findViewById(R.id.start_study);
         moreButton = view.findViewById(R.id.add_more);
-        startButton.setOnClickListener(v -> MemorizeWordActivity.start2(getActivity(), 0));
-        moreButton.setOnClickListener(v -> MemorizeWordActivity.start2(getActivity(), 1));
+        startButton.setOnClickListener(v -> MemorizeWordActivity.start(getActivity(), 0));
+        moreButton.setOnClickListener(v -> MemorizeWordActivity.start(getActivity(), 1));
         return view;
     }
 
@@ -64,7 +65,7 @@ public class HomeFragment extends Fragment {
     }
 
     public void refreshData() {
-        BookInfo book = LitePal.find(BookInfo.class, getActivity().getSharedPreferences("config", 0).getInt("bookId", 0));
+        BookInfo book = LitePal.find(BookInfo.class, getActivity().getSharedPreferences("config", Context.MODE_PRIVATE).getInt("bookId", 0));
         int studied = WordStatusDb.getTodayStudiedCount();
         studiedText.setText(String.format(Locale.getDefault(), "今日已学 %d 个", studied));
         if (book == null) {

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.media.AudioManager;
-import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Build;
 import android.os.Bundle;
@@ -242,8 +241,8 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
             }
             // Only the first five TodayTable rows move into the study queue now; the rest wait
             // until the study queues drain.
-            List<TodayTable> tenTodayList = LitePal.limit(5).find(TodayTable.class);
-            for (TodayTable todayTable : tenTodayList) {
+            List<TodayTable> fiveTodayList = LitePal.limit(5).find(TodayTable.class);
+            for (TodayTable todayTable : fiveTodayList) {
                 StudyTable studyTable = new StudyTable();
                 studyTable.setWordId(todayTable.getWordId());
                 studyTable.setShow(false);
@@ -266,11 +265,11 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
         if (LitePal.where("isshow = 1").count(ReviewConsolidate1Table.class) > 0) {
             pendingReview1 = LitePal.where("isshow = 1").order("random()").findFirst(ReviewConsolidate1Table.class);
             currentWord = LitePal.find(WordTable.class, pendingReview1.getWordId());
-            start2Word(currentWord, Stage.REVIEW_G1);
+            startWord(currentWord, Stage.REVIEW_G1);
         } else if (LitePal.where("isshow = 1").count(ReviewConsolidate2Table.class) > 0) {
             pendingReview2 = LitePal.where("isshow = 1").order("random()").findFirst(ReviewConsolidate2Table.class);
             currentWord = LitePal.find(WordTable.class, pendingReview2.getWordId());
-            start2Word(currentWord, Stage.REVIEW_G2);
+            startWord(currentWord, Stage.REVIEW_G2);
         } else if (LitePal.count(ReviewConsolidate1Table.class) > 0 || LitePal.count(ReviewConsolidate2Table.class) > 0) {
             List<ReviewConsolidate1Table> consolidates1 = LitePal.findAll(ReviewConsolidate1Table.class);
             for (ReviewConsolidate1Table consolidate1 : consolidates1) {
@@ -331,47 +330,43 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
             // batch.
             batch = pendingStudy.getBatch();
             currentWord = LitePal.find(WordTable.class, pendingStudy.getWordId());
-            start2Word(currentWord, Stage.STUDY);
+            startWord(currentWord, Stage.STUDY);
         } else if (LitePal.count(ConsolidateOneTable.class) > 0) {
             pendingConsolidate1 = LitePal.order("random()").findFirst(ConsolidateOneTable.class);
             currentWord = LitePal.find(WordTable.class, pendingConsolidate1.getWordId());
-            start2Word(currentWord, Stage.G1);
+            startWord(currentWord, Stage.G1);
         } else if (LitePal.count(ConsolidateTwoTable.class) > 0) {
             pendingConsolidate2 = LitePal.order("random()").findFirst(ConsolidateTwoTable.class);
             currentWord = LitePal.find(WordTable.class, pendingConsolidate2.getWordId());
-            start2Word(currentWord, Stage.G2);
+            startWord(currentWord, Stage.G2);
         } else if (LitePal.where("isshow=1").count(StudyConsolidate1Table.class) > 0) {
             pendingStudyConsolidate1 = LitePal.where("isshow=1").order("random()").findFirst(StudyConsolidate1Table.class);
             currentWord = LitePal.find(WordTable.class, pendingStudyConsolidate1.getWordId());
-            start2Word(currentWord, Stage.STUDY_G1);
+            startWord(currentWord, Stage.STUDY_G1);
         } else if (LitePal.where("isshow=1").count(StudyConsolidate2Table.class) > 0) {
             pendingStudyConsolidate2 = LitePal.where("isshow=1").order("random()").findFirst(StudyConsolidate2Table.class);
             currentWord = LitePal.find(WordTable.class, pendingStudyConsolidate2.getWordId());
-            start2Word(currentWord, Stage.STUDY_G2);
+            startWord(currentWord, Stage.STUDY_G2);
         } else if (LitePal.count(StudyConsolidate1Table.class) > 0 || LitePal.count(StudyConsolidate2Table.class) > 0) {
-            try {
-                List<StudyConsolidate1Table> consolidate1List = LitePal.findAll(StudyConsolidate1Table.class);
-                for (StudyConsolidate1Table studyConsolidate1Table : consolidate1List) {
-                    studyConsolidate1Table.setShow(true);
-                    studyConsolidate1Table.update(studyConsolidate1Table.getId());
-                }
-                List<StudyConsolidate2Table> consolidate2List = LitePal.findAll(StudyConsolidate2Table.class);
-                for (StudyConsolidate2Table studyConsolidate1Table : consolidate2List) {
-                    studyConsolidate1Table.setShow(true);
-                    studyConsolidate1Table.update(studyConsolidate1Table.getId());
-                }
-                nextStudyWord();
-            } catch (Throwable throwable) {
-                throw throwable;
+            List<StudyConsolidate1Table> consolidate1List = LitePal.findAll(StudyConsolidate1Table.class);
+            for (StudyConsolidate1Table studyConsolidate1Table : consolidate1List) {
+                studyConsolidate1Table.setShow(true);
+                studyConsolidate1Table.update(studyConsolidate1Table.getId());
             }
+            List<StudyConsolidate2Table> consolidate2List = LitePal.findAll(StudyConsolidate2Table.class);
+            for (StudyConsolidate2Table studyConsolidate2Table : consolidate2List) {
+                studyConsolidate2Table.setShow(true);
+                studyConsolidate2Table.update(studyConsolidate2Table.getId());
+            }
+            nextStudyWord();
         } else {// 判断新词
             // Words missed in the previous batch come back before new words are added. While batch
             // 2 runs, the CacheTable rows for batch 1 go back into study consolidation and are
             // removed from the cache.
-            int nextBatch = batch - 1;
-            int cacheCount = LitePal.where("batch = ?", String.valueOf(nextBatch)).count(CacheTable.class);
+            int previousBatch = batch - 1;
+            int cacheCount = LitePal.where("batch = ?", String.valueOf(previousBatch)).count(CacheTable.class);
             if (batch > 1 && cacheCount > 0) {// 重复5个
-                List<CacheTable> cacheTables = LitePal.where("batch = ?", String.valueOf(nextBatch)).find(CacheTable.class);
+                List<CacheTable> cacheTables = LitePal.where("batch = ?", String.valueOf(previousBatch)).find(CacheTable.class);
                 for (CacheTable cacheTable : cacheTables) {
                     WordStatusDb.addStudyConsolidate(cacheTable.getWordId(), false);
                     cacheTable.delete();
@@ -393,12 +388,12 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 nextStudyWord();
             } else if (todayStudyCount == 0) {// 1、分出5个2、添加到学习表3、删除出5个  0次
                 BookInfo bookInfo = LitePal.find(BookInfo.class, getSharedPreferences("config", MODE_PRIVATE).getInt("bookId", 0));
-                List<WordTable> fiveWords = WordStatusDb.pickNewWords(BookHelper.loadWords(bookInfo.getBid()), bookInfo.getDailyCount());
+                List<WordTable> newWords = WordStatusDb.pickNewWords(BookHelper.loadWords(bookInfo.getBid()), bookInfo.getDailyCount());
                 int batchNum = 0;
-                for (int i=0;i < fiveWords.size(); i++) {
+                for (int i=0;i < newWords.size(); i++) {
                     String date = DateUtils.format(new Date());
                     if (i % 5 == 0) batchNum++;
-                    WordTable word = fiveWords.get(i);
+                    WordTable word = newWords.get(i);
                     TodayTable today = new TodayTable();
                     today.setWordId(word.getId());
                     today.setStudyDate(date);
@@ -430,12 +425,12 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                     if (needAddCount == 0) {
                         nextSummaryWord();
                     } else {
-                        List<WordTable> fiveWords = WordStatusDb.pickNewWords(BookHelper.loadWords(bookInfo.getBid()), needAddCount);
+                        List<WordTable> newWords = WordStatusDb.pickNewWords(BookHelper.loadWords(bookInfo.getBid()), needAddCount);
                         int batchNum = 0;
-                        for (int i=0;i < fiveWords.size(); i++) {
+                        for (int i=0;i < newWords.size(); i++) {
                             String date = DateUtils.format(new Date());
                             if (i % 5 == 0) batchNum++;
-                            WordTable word = fiveWords.get(i);
+                            WordTable word = newWords.get(i);
                             TodayTable today = new TodayTable();
                             today.setWordId(word.getId());
                             today.setStudyDate(date);
@@ -471,11 +466,11 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
             // Only the wordid column is read from the chosen row.
             pendingSummary1 = LitePal.select("wordid").where("isshow = 1").order("random()").findFirst(SummaryConsolidate1Table.class);
             currentWord = LitePal.find(WordTable.class, pendingSummary1.getWordId());
-            start2Word(currentWord, Stage.SUMMART_G1);
+            startWord(currentWord, Stage.SUMMART_G1);
         } else if (LitePal.where("isshow = 1").count(SummaryConsolidate2Table.class) > 0) {
             pendingSummary2 = LitePal.select("wordid").where("isshow = 1").order("random()").findFirst(SummaryConsolidate2Table.class);
             currentWord = LitePal.find(WordTable.class, pendingSummary2.getWordId());
-            start2Word(currentWord, Stage.SUMMART_G2);
+            startWord(currentWord, Stage.SUMMART_G2);
         } else if (LitePal.count(SummaryConsolidate1Table.class) > 0 || LitePal.count(SummaryConsolidate2Table.class) > 0) {
             List<SummaryConsolidate1Table> consolidate1List = LitePal.findAll(SummaryConsolidate1Table.class);
             for (SummaryConsolidate1Table summaryConsolidate1Table : consolidate1List) {
@@ -483,9 +478,9 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 summaryConsolidate1Table.update(summaryConsolidate1Table.getId());
             }
             List<SummaryConsolidate2Table> consolidate2List = LitePal.findAll(SummaryConsolidate2Table.class);
-            for (SummaryConsolidate2Table summaryConsolidate1Table : consolidate2List) {
-                summaryConsolidate1Table.setShow(true);
-                summaryConsolidate1Table.update(summaryConsolidate1Table.getId());
+            for (SummaryConsolidate2Table summaryConsolidate2Table : consolidate2List) {
+                summaryConsolidate2Table.setShow(true);
+                summaryConsolidate2Table.update(summaryConsolidate2Table.getId());
             }
             nextSummaryWord();
         } else {// 判断当日剩余5个
@@ -502,7 +497,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 // With every queue empty the day's task is over: the share screen opens, the
                 // missed-word cache is cleared and the activity closes.
                 AppHelper.showToast("任务已完成");
-                ShareActivity.start((Context) this);
+                ShareActivity.start(this);
                 LitePal.deleteAll(CacheTable.class);
                 finish();
             }
@@ -523,9 +518,9 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
      * played once the download succeeds; failures are ignored.
      */
     public final void playVoice(String word) {
-        File file1 = getExternalFilesDir("voice");
-        if (!file1.exists()) file1.mkdir();
-        File dest = new File(file1, word + ".wav");
+        File voiceDir = getExternalFilesDir("voice");
+        if (!voiceDir.exists()) voiceDir.mkdir();
+        File dest = new File(voiceDir, word + ".wav");
         FileDownloader.download(SettingUtils.getVoiceUrl(word), dest.getPath(), false, new FileDownloader.Callback() {
             @Override
             public void onSuccess(File file) {
@@ -543,7 +538,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
     /**
      * Type 1 opens add-more mode; any other value runs the normal flow.
      */
-    public static void start2(Context context, int type) {
+    public static void start(Context context, int type) {
         Intent intent = new Intent(context, MemorizeWordActivity.class);
         intent.putExtra("type", type);
         context.startActivity(intent);
@@ -636,7 +631,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
      * hidden and any playing audio stopped so the prompt is not spoken. STUDY is like G1 without
      * the title, and JIANGJIE shows only the info card.
      */
-    public final void start2Word(WordTable word, Stage stage) {
+    public final void startWord(WordTable word, Stage stage) {
         if (word != null) {
             collectIcon.setImageResource(word.isCollect() ? R.drawable.in_collect : R.drawable.collect);
         }
@@ -669,8 +664,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 options.addAll(WordStatusDb.buildOptions(word, true));
                 answerView.setData(options);
                 if (audioPlayer.mediaPlayer.isPlaying()) {
-                    MediaPlayer mediaPlayer = audioPlayer.mediaPlayer;
-                    if (mediaPlayer != null) mediaPlayer.stop();
+                    audioPlayer.mediaPlayer.stop();
                 }
                 break;
             case STUDY:
@@ -711,14 +705,14 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
             // Plays at full volume on both channels, priority 1, no loop, normal rate.
             soundPool.play(soundId, 1, 1, 1, 0, 1.0f);
         }
-        if (vibrate && SettingUtils.isEnabled(this, "vibration") && SettingUtils.isEnabled(this, "vibration")) {
+        if (vibrate && SettingUtils.isEnabled(this, "vibration")) {
             if (vibrator != null) vibrator.vibrate(70);
         }
     }
 
     /**
      * Handles a tap on an option. The position indexes options, the same list handed to answerView
-     * in start2Word.
+     * in startWord.
      */
     @Override
     public void onAnswerItemClick(View view, int position) {
@@ -766,7 +760,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                         if (pendingReview1 != null) pendingReview1.delete();
                         if (wrongCount > 0) {
                             WordStatusDb.addReviewConsolidate(currentWord.getId(), false);
-                            start2Word(currentWord, Stage.JIANGJIE);
+                            startWord(currentWord, Stage.JIANGJIE);
                         } else {
                             nextReviewWord();
                         }
@@ -775,7 +769,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                         if (pendingReview2 != null) pendingReview2.delete();
                         if (wrongCount > 0) {
                             WordStatusDb.addReviewConsolidate(currentWord.getId(), false);
-                            start2Word(currentWord, Stage.JIANGJIE);
+                            startWord(currentWord, Stage.JIANGJIE);
                         } else {
                             nextReviewWord();
                         }
@@ -802,13 +796,13 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                                 overnightTable.save();
                             }
                         }
-                        start2Word(currentWord, Stage.JIANGJIE);
+                        startWord(currentWord, Stage.JIANGJIE);
                         break;
                     case STUDY_G1:
                         if (pendingStudyConsolidate1 != null) pendingStudyConsolidate1.delete();
                         if (wrongCount > 0) {
                             WordStatusDb.addStudyConsolidate(currentWord.getId(), false);
-                            start2Word(currentWord, Stage.JIANGJIE);
+                            startWord(currentWord, Stage.JIANGJIE);
                         } else {
                             nextStudyWord();
                         }
@@ -817,7 +811,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                         if (pendingStudyConsolidate2 != null) pendingStudyConsolidate2.delete();
                         if (wrongCount > 0) {
                             WordStatusDb.addStudyConsolidate(currentWord.getId(), false);
-                            start2Word(currentWord, Stage.JIANGJIE);
+                            startWord(currentWord, Stage.JIANGJIE);
                         } else {
                             nextStudyWord();
                         }
@@ -826,7 +820,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                         if (pendingSummary1 != null) pendingSummary1.delete();
                         if (wrongCount > 0) {
                             WordStatusDb.addSummaryConsolidate(currentWord.getId(), false);
-                            start2Word(currentWord, Stage.JIANGJIE);
+                            startWord(currentWord, Stage.JIANGJIE);
                         } else {
                             nextSummaryWord();
                         }
@@ -835,7 +829,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                         if (pendingSummary2 != null) pendingSummary2.delete();
                         if (wrongCount > 0) {
                             WordStatusDb.addSummaryConsolidate(currentWord.getId(), false);
-                            start2Word(currentWord, Stage.JIANGJIE);
+                            startWord(currentWord, Stage.JIANGJIE);
                         } else {
                             nextSummaryWord();
                         }
@@ -851,7 +845,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                             if (LitePal.where("wordid = ?", String.valueOf(wordId)).count(SummaryTable.class) == 0) {
                                 addSummary(wordId);
                             }
-                            start2Word(currentWord, Stage.JIANGJIE);
+                            startWord(currentWord, Stage.JIANGJIE);
                         } else {
                             nextStudyWord();
                         }
@@ -865,7 +859,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                             if (LitePal.where("wordid = ?", String.valueOf(wordId)).count(SummaryTable.class) == 0) {
                                 addSummary(wordId);
                             }
-                            start2Word(currentWord, Stage.JIANGJIE);
+                            startWord(currentWord, Stage.JIANGJIE);
                         } else {
                             nextStudyWord();
                         }
