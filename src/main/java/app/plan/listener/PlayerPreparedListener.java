@@ -15,12 +15,12 @@ public class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
     public void onPrepared(MediaPlayer mp) {
         MemorizeWordActivity.Stage stage = this.activity.currentStage;
 
-        boolean isUnnamedMisc = stage == MemorizeWordActivity.Stage.G2
+        boolean isG2Stage = stage == MemorizeWordActivity.Stage.G2
                 || stage == MemorizeWordActivity.Stage.REVIEW_G2
                 || stage == MemorizeWordActivity.Stage.STUDY_G2
                 || stage == MemorizeWordActivity.Stage.SUMMART_G2;
 
-        if (isUnnamedMisc) {
+        if (isG2Stage) {
             mp.stop();
         }
     }

@@ -1,5 +1,6 @@
 package app.main.core.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +45,7 @@ public class PlanMakeDialog extends DialogFragment {
                 book.setDailyCount(Integer.parseInt(count));
             }
             book.update(book.getId());
-            getActivity().getSharedPreferences("config", 0).edit().putInt("bookId", book.getId()).apply();
+            getActivity().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putInt("bookId", book.getId()).apply();
             onPlanSelectedListener.onPlanSelected(book.getName());
             dismiss();
         });

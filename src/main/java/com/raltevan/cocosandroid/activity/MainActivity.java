@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
@@ -37,6 +38,7 @@ import com.raltevan.cocosandroid.common.bean.UserBean;
 import com.raltevan.cocosandroid.common.widget.LoadingDialog;
 import com.raltevan.cocosandroid.module.home.HomeFragment;
 import com.raltevan.cocosandroid.module.review.NewReviewFragment;
+import com.raltevan.cocosandroid.plan.ui.ShareActivity;
 import com.raltevan.cocosandroid.sqlite_library.bean.BookInfo;
 import com.raltevan.cocosandroid.sqlite_library.bean.WordTable;
 import com.raltevan.cocosandroid.sqlite_library.table.ConsolidateOneTable;
@@ -111,7 +113,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     };
 
     public final void fixWordDatabase() {
-        SharedPreferences sharedPreferences = getSharedPreferences("config.xml", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("config.xml", MODE_PRIVATE);
         int oldVersion = sharedPreferences.getInt("fix_version", 0);
         int newVersion = 0;
         try {
@@ -241,7 +243,6 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            String err = e.getMessage();
                         }
                         cursor.close();
                         LitePal.saveAll(wordTableList);
@@ -263,9 +264,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //让侧滑菜单优先于其它页面退出
-        DrawerLayout drawer = drawerLayout;
-        if (drawer.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611, true);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START, true);
             return false;
         }
         //按两次返回键退出
@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void onResume() {
         super.onResume();
         String title;
-        switch (getSharedPreferences("config", 0).getInt("bookId", -1)) {
+        switch (getSharedPreferences("config", MODE_PRIVATE).getInt("bookId", -1)) {
             case 1:
                 title = "高考";
                 break;
@@ -374,12 +374,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 break;
             case R.id.share:
                 /*签到*/
-                com.raltevan.cocosandroid.plan.ui.ShareActivity.start(this);
+                ShareActivity.start(this);
                 break;
             case R.id.icon:
-                DrawerLayout drawer = drawerLayout;
-                if (!drawer.isDrawerOpen(8388611)) {
-                    drawerLayout.openDrawer(8388611, true);
+                if (!drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.openDrawer(GravityCompat.START, true);
                 }
                 break;
             case R.id.home_title:
@@ -389,12 +388,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     setHomeTitle(title);
                     if (homeFragment != null && homeFragment.isAdded()) {
                         BookInfo bookInfo =
-                            LitePal.find(BookInfo.class, getSharedPreferences("config", 0).getInt("bookId", 0));
+                            LitePal.find(BookInfo.class, getSharedPreferences("config", MODE_PRIVATE).getInt("bookId", 0));
                         int studiedToday =
                             LitePal.where("studydate == date('now','localtime') and isstudy = 1").count(WordTable.class);
-                        SharedPreferences.Editor editor1 = getSharedPreferences("config", 0).edit();
-                        editor1.putBoolean("needMore", false);
-                        editor1.apply();
+                        SharedPreferences.Editor editor = getSharedPreferences("config", MODE_PRIVATE).edit();
+                        editor.putBoolean("needMore", false);
+                        editor.apply();
                         if (studiedToday >= bookInfo.getDailyCount()) {
                             LitePal.deleteAll(ConsolidateOneTable.class);
                             LitePal.deleteAll(ConsolidateTwoTable.class);

@@ -1,5 +1,6 @@
 package app.main.core.module.study;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +68,7 @@ public class WordListFragment extends Fragment {
             default:
                 // 列入简单词的单词不再出现在书中；未设置计划时显示全部单词
                 List<WordTable> words = new ArrayList<>();
-                int bookId = getActivity().getSharedPreferences("config", 0).getInt("bookId", BookHelper.BOOKS.length);
+                int bookId = getActivity().getSharedPreferences("config", Context.MODE_PRIVATE).getInt("bookId", BookHelper.BOOKS.length);
                 for (WordTable word : BookHelper.loadWords(bookId)) {
                     if (!word.isEasy()) {
                         words.add(word);

@@ -80,7 +80,7 @@ public class ShareActivity extends AppCompatActivity {
         posterLayout = findViewById(R.id.share_poster);
         int count = WordStatusDb.getTodayStudiedCount();
         // the days count as the drawer shows it: days with some progress, today's row made current
-        WordStatusDb.saveTodayProgress(LitePal.find(BookInfo.class, getSharedPreferences("config", 0).getInt("bookId", 0)), count);
+        WordStatusDb.saveTodayProgress(LitePal.find(BookInfo.class, getSharedPreferences("config", MODE_PRIVATE).getInt("bookId", 0)), count);
         int days = LitePal.where("doneRate > 0").count(ProgressTable.class);
         ((TextView) findViewById(R.id.share_date)).setText(DateUtils.format(new Date()));
         ((TextView) findViewById(R.id.share_days)).setText(String.format(Locale.getDefault(), "已坚持打卡 %d 天", days));
